@@ -89,11 +89,10 @@ public class accessLevel extends javax.swing.JDialog {
 
         // List position i and accessList_ element i are the same rule, and the handlers rely on
         // this to map a selection to a rule id.
-        accessList_ = null;
         jListAccounts.removeAll();
         DefaultListModel listModel = new DefaultListModel();
         // setModel clears the selection, which fires jListAccountsValueChanged while accessList_
-        // is still null.
+        // still holds the rules read before, so an edited rule is saved to the right one.
         jListAccounts.setModel(listModel);
         // Arrays.asList gives a fixed-size view. Rules are added or removed through guiManager_
         // and then reread, never through this list.
@@ -220,8 +219,8 @@ public class accessLevel extends javax.swing.JDialog {
         jCheckBoxAllOnOff.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxAllOnOff.setText("Выст./убр. все");
         jCheckBoxAllOnOff.setActionCommand("AllOnOff");
-        // AllOnOff and the first ten boxes share one handler, which tells them apart only by
-        // action command.
+        // AllOnOff and all twenty boxes share one handler, which tells them apart only by action
+        // command.
         jCheckBoxAllOnOff.addActionListener(new ResetModulesActionListener(this));
 
         jPanelProperty.setBorder(javax.swing.BorderFactory.createEtchedBorder());
@@ -279,48 +278,55 @@ public class accessLevel extends javax.swing.JDialog {
         jCheckBoxSaveTune.setActionCommand("ChangeTune");
         jCheckBoxSaveTune.addActionListener(new ResetModulesActionListener(this));
 
-        // No listener is attached from this box on. These ten change only through AllOnOff, the
-        // dependency rules or setAccountPropery, and clicking them toggles the box without setting
-        // accountsChanged.
         jCheckBoxTarif.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxTarif.setText("Снятие тарификации");
         jCheckBoxTarif.setActionCommand("Tarif");
+        jCheckBoxTarif.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxMonitoringWithoutPorts.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxMonitoringWithoutPorts.setText("Мониторинг без управления портом");
         jCheckBoxMonitoringWithoutPorts.setActionCommand("MonitoringWithoutPorts");
+        jCheckBoxMonitoringWithoutPorts.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxMonitoringWithPorts.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxMonitoringWithPorts.setText("Мониторинг с управлением портом");
         jCheckBoxMonitoringWithPorts.setActionCommand("MonitoringWithPorts");
+        jCheckBoxMonitoringWithPorts.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUseWindowATS.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseWindowATS.setText("Работа с окном АТС в SMPАдминистраторе");
         jCheckBoxUseWindowATS.setActionCommand("UseWindowATS");
+        jCheckBoxUseWindowATS.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUseSMPAlarm.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseSMPAlarm.setText("Использование SMPAlarm");
         jCheckBoxUseSMPAlarm.setActionCommand("UseSMPAlarm");
+        jCheckBoxUseSMPAlarm.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUseTest.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseTest.setText("Использование ATS Test");
         jCheckBoxUseTest.setActionCommand("UseTest");
+        jCheckBoxUseTest.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUseNumerate.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseNumerate.setText("Использование нумератора модулей");
         jCheckBoxUseNumerate.setActionCommand("UseNumerate");
+        jCheckBoxUseNumerate.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUsePCPhone.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUsePCPhone.setText("Использование PCPhone");
         jCheckBoxUsePCPhone.setActionCommand("UsePCPhone");
+        jCheckBoxUsePCPhone.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUsePCMChecker.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUsePCMChecker.setText("Использование PCMChecker");
         jCheckBoxUsePCMChecker.setActionCommand("UsePCMChecker");
+        jCheckBoxUsePCMChecker.addActionListener(new ResetModulesActionListener(this));
 
         jCheckBoxUseFTPEmu.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseFTPEmu.setText("Работа через SMPEmulFTP");
         jCheckBoxUseFTPEmu.setActionCommand("UseFTPEmu");
+        jCheckBoxUseFTPEmu.addActionListener(new ResetModulesActionListener(this));
 
         javax.swing.GroupLayout jPanelPropertyLayout = new javax.swing.GroupLayout(jPanelProperty);
         jPanelProperty.setLayout(jPanelPropertyLayout);
@@ -503,8 +509,7 @@ void jCheckBoxResetModulesActionPerformed(java.awt.event.ActionEvent evt) {//GEN
             }
 
             for (int i = 0; i < checkBoxList_.size(); i++) {
-                // Copies the master box's new state to all 20 boxes, including the ten that have
-                // no listener.
+                // Copies the master box's new state to all 20 boxes.
                 checkBoxList_.get(i).setSelected(jCheckBoxAllOnOff.isSelected());
             }
 
@@ -734,7 +739,7 @@ private void jListAccountsValueChanged(javax.swing.event.ListSelectionEvent evt)
             //Устанавливаем состояние настроек(чекбоксов)
             accountsChanged = false;
 
-            // accessList_ is null while readAccounts is replacing the model.
+            // accessList_ is null only before the first readAccounts.
             for (int i = 0; i < selections.length; i++) {
                 if (accessList_ != null) {
                     setAccountPropery(accessList_.get(selections[i]).mode);

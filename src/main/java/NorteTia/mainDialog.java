@@ -137,7 +137,8 @@ public class mainDialog extends javax.swing.JDialog {
         userName_ = userName;
         userPassword_ = userPassword;
         setIconImage(new javax.swing.ImageIcon("SMPAccessManager.png").getImage());
-
+        // Closing the main window ends the program.
+        addWindowListener(new WindowClosingExitAdapter());
 
 
         // A double-click opens the edit dialog for the selected row, same as the change button.
@@ -189,7 +190,7 @@ public class mainDialog extends javax.swing.JDialog {
             if (infoDialog.isOk == true) {
 
 
-                guiManager_.changeUser(user.id, infoDialog.getStation(), infoDialog.getAccess());
+                guiManager_.changeUser(user.id, infoDialog.getAccess(), infoDialog.getStation());
                 // An empty password means keep the current one. Only a non-empty entry is sent as
                 // a change.
                 if (!infoDialog.getPassword().isEmpty()) {
@@ -352,7 +353,7 @@ public class mainDialog extends javax.swing.JDialog {
         if (infoDialog.isOk == true) {
             // Only a confirmed dialog adds a user. Cancel leaves the manager and the table
             // untouched.
-            guiManager_.addUser(infoDialog.getUserName(), infoDialog.getPassword(), infoDialog.getStation(), infoDialog.getAccess());
+            guiManager_.addUser(infoDialog.getUserName(), infoDialog.getPassword(), infoDialog.getAccess(), infoDialog.getStation());
             updateModel();
             UserTableModel m = (UserTableModel) jTableUsers.getModel();
             jTableUsers.getSelectionModel().setSelectionInterval(m.getRowCount() - 1, m.getRowCount() - 1);

@@ -1,0 +1,20 @@
+package NorteTia.IGuiManagerPackage;
+
+public final class station implements org.omg.CORBA.portable.IDLEntity
+{
+  public int id = 0;
+  public String name = null;
+  public int mehah = 0;
+  public int port = 0;
+  public String password = null;
+
+  public station (int _id, String _name, int _mehah, int _port, String _password)
+  {
+    id = _id;
+    name = _name;
+    mehah = _mehah;
+    port = _port;
+    password = _password;
+  } // ctor
+
+} // class station

@@ -1,0 +1,131 @@
+package NorteTia;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+import org.assertj.swing.core.GenericTypeMatcher;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.core.matcher.JButtonMatcher;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTableFixture;
+import org.omg.CORBA.ORB;
+
+/** The server stand-in, started once for all tests, and the program driven as a user drives it. */
+final class Program {
+
+    static final String ADMIN = "admin";
+    static final String PASSWORD = "secret";
+    static final int TIMEOUT = 20000;
+    private static String address;
+    private static IGuiManager manager;
+
+    /** host:port of the server stand-in. */
+    static synchronized String address() throws Exception {
+        if (address == null) {
+            int port = freePort();
+            ServerStandIn.start(ADMIN, PASSWORD, port);
+            address = "127.0.0.1:" + port;
+        }
+        return address;
+    }
+
+    static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** The manager as the program reaches it. */
+    static synchronized IGuiManager manager() throws Exception {
+        if (manager == null) {
+            manager = IGuiManagerHelper.narrow(ORB.init(new String[]{""}, null)
+                    .string_to_object("corbaloc::" + address() + "/IGuiManager"));
+        }
+        return manager;
+    }
+
+    /** Runs GuiClient.main(args) in its own thread, as the program starts. */
+    static Thread start(String... args) {
+        Thread main = new Thread(() -> GuiClient.main(args));
+        main.start();
+        return main;
+    }
+
+    /** Types name and password into the login box and presses ok. */
+    static void login(Robot robot, String name, String password) {
+        DialogFixture login = WindowFinder.findDialog(login.class).withTimeout(TIMEOUT).using(robot);
+        login.textBox(exactly(JTextField.class)).enterText(name);
+        login.textBox(exactly(JPasswordField.class)).enterText(password);
+        login.button(JButtonMatcher.withText("ok")).click();
+    }
+
+    /** Starts the program, logs in as the first administrator and returns the main window. */
+    static DialogFixture mainWindow(Robot robot) throws Exception {
+        start(address());
+        login(robot, ADMIN, PASSWORD);
+        return WindowFinder.findDialog(mainDialog.class).withTimeout(TIMEOUT).using(robot);
+    }
+
+    /** Clicks the button with text in window and returns the dialog of type that it opens. */
+    static DialogFixture open(DialogFixture window, String text, Class<? extends java.awt.Dialog> type) {
+        window.button(JButtonMatcher.withText(text)).click();
+        return WindowFinder.findDialog(type).withTimeout(TIMEOUT).using(window.robot());
+    }
+
+    static JOptionPaneFixture optionPane(Robot robot) {
+        return JOptionPaneFinder.findOptionPane().withTimeout(TIMEOUT).using(robot);
+    }
+
+    /** The table's rows, each as its cells joined by "|". */
+    static List<String> rows(JTableFixture table) {
+        List<String> rows = new ArrayList<>();
+        for (String[] row : table.contents()) {
+            rows.add(String.join("|", row));
+        }
+        return rows;
+    }
+
+    static <T extends Component> GenericTypeMatcher<T> exactly(Class<T> type) {
+        return new GenericTypeMatcher<T>(type) {
+            protected boolean isMatching(T c) {
+                return c.getClass() == type;
+            }
+        };
+    }
+
+    static <T extends AbstractButton> GenericTypeMatcher<T> text(Class<T> type, String text) {
+        return new GenericTypeMatcher<T>(type) {
+            protected boolean isMatching(T c) {
+                return text.equals(c.getText());
+            }
+        };
+    }
+
+    /** The components of exactly type in window, in the order they were laid out. */
+    static <T extends Component> List<T> all(DialogFixture window, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(window.target(), type, found);
+        return found;
+    }
+
+    private static <T extends Component> void collect(Container container, Class<T> type, List<T> found) {
+        for (Component c : container.getComponents()) {
+            if (c.getClass() == type) {
+                found.add(type.cast(c));
+            }
+            if (c instanceof Container) {
+                collect((Container) c, type, found);
+            }
+        }
+    }
+}
