@@ -11,8 +11,6 @@ import javax.swing.JTable;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
-import org.assertj.swing.core.matcher.JButtonMatcher;
-import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.security.NoExitSecurityManagerInstaller;
 import org.junit.jupiter.api.AfterAll;
@@ -56,9 +54,9 @@ class GuiClientTest {
         System.setOut(new PrintStream(out, true));
         try {
             Thread main = Program.start();
-            DialogFixture prompt = WindowFinder.findDialog(inputip.class).withTimeout(Program.TIMEOUT).using(robot);
-            prompt.textBox().enterText(Program.address());
-            prompt.button(JButtonMatcher.withText("ok")).click();
+            DialogFixture prompt = Program.find(robot, inputip.class);
+            Program.type(prompt.textBox().target(), Program.address());
+            Program.press(prompt, "ok");
             Program.login(robot, Program.ADMIN, "wrong");
             main.join(Program.TIMEOUT);
             assertThat(main.isAlive()).isFalse();
@@ -72,8 +70,7 @@ class GuiClientTest {
     @Test
     void cancelledPromptQuitsQuietly() throws Exception {
         Thread main = Program.start();
-        WindowFinder.findDialog(inputip.class).withTimeout(Program.TIMEOUT).using(robot)
-                .button(JButtonMatcher.withText("cancel")).click();
+        Program.press(Program.find(robot, inputip.class), "cancel");
         main.join(Program.TIMEOUT);
         assertThat(main.isAlive()).isFalse();
         assertThat(exits).isEmpty();
@@ -85,7 +82,7 @@ class GuiClientTest {
         System.setProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "100:500:100:500");
         try {
             Program.start("127.0.0.1:" + Program.freePort());
-            Program.optionPane(robot).requireMessage("Не могу подключиться к серверу").okButton().click();
+            Program.click(robot, Program.optionPane(robot).requireMessage("Не могу подключиться к серверу").okButton().target());
         } finally {
             System.clearProperty("com.sun.corba.ee.transport.ORBTCPConnectTimeouts");
         }

@@ -9,18 +9,25 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
-import org.assertj.swing.core.matcher.JButtonMatcher;
+import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.AbstractContainerFixture;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.omg.CORBA.ORB;
 
-/** The server stand-in, started once for all tests, and the program driven as a user drives it. */
+/**
+ * The server stand-in, started once for all tests, and the program driven as a user drives it.
+ * Buttons are pressed and text is typed through Swing itself: without a window manager the X
+ * server may still hand a click to a window that Java has just closed.
+ */
 final class Program {
 
     static final String ADMIN = "admin";
@@ -63,27 +70,57 @@ final class Program {
 
     /** Types name and password into the login box and presses ok. */
     static void login(Robot robot, String name, String password) {
-        DialogFixture login = WindowFinder.findDialog(login.class).withTimeout(TIMEOUT).using(robot);
-        login.textBox(exactly(JTextField.class)).enterText(name);
-        login.textBox(exactly(JPasswordField.class)).enterText(password);
-        login.button(JButtonMatcher.withText("ok")).click();
+        DialogFixture login = find(robot, login.class);
+        type(login.textBox(exactly(JTextField.class)).target(), name);
+        type(login.textBox(exactly(JPasswordField.class)).target(), password);
+        press(login, "ok");
     }
 
     /** Starts the program, logs in as the first administrator and returns the main window. */
     static DialogFixture mainWindow(Robot robot) throws Exception {
         start(address());
         login(robot, ADMIN, PASSWORD);
-        return WindowFinder.findDialog(mainDialog.class).withTimeout(TIMEOUT).using(robot);
+        return find(robot, mainDialog.class);
     }
 
-    /** Clicks the button with text in window and returns the dialog of type that it opens. */
-    static DialogFixture open(DialogFixture window, String text, Class<? extends java.awt.Dialog> type) {
-        window.button(JButtonMatcher.withText(text)).click();
-        return WindowFinder.findDialog(type).withTimeout(TIMEOUT).using(window.robot());
+    static DialogFixture find(Robot robot, Class<? extends java.awt.Dialog> type) {
+        return WindowFinder.findDialog(type).withTimeout(TIMEOUT).using(robot);
     }
 
     static JOptionPaneFixture optionPane(Robot robot) {
         return JOptionPaneFinder.findOptionPane().withTimeout(TIMEOUT).using(robot);
+    }
+
+    /** Selects the table's row that shows text and returns its index. */
+    static int select(JTableFixture table, String text) {
+        int row = table.cell(text).row();
+        GuiActionRunner.execute(() -> table.target().setRowSelectionInterval(row, row));
+        return row;
+    }
+
+    static void type(JTextComponent field, String text) {
+        GuiActionRunner.execute(() -> field.setText(text));
+    }
+
+    /** Clicks button; a dialog that it opens stays up. */
+    static void click(Robot robot, AbstractButton button) {
+        SwingUtilities.invokeLater(button::doClick);
+        robot.waitForIdle();
+    }
+
+    /** Clicks the button with text in window. */
+    static void press(AbstractContainerFixture<?, ?, ?> window, String text) {
+        click(window.robot(), window.button(new GenericTypeMatcher<javax.swing.JButton>(javax.swing.JButton.class) {
+            protected boolean isMatching(javax.swing.JButton c) {
+                return text.equals(c.getText());
+            }
+        }).target());
+    }
+
+    /** Clicks the button with text in window and returns the dialog of type that it opens. */
+    static DialogFixture open(DialogFixture window, String text, Class<? extends java.awt.Dialog> type) {
+        press(window, text);
+        return find(window.robot(), type);
     }
 
     /** The table's rows, each as its cells joined by "|". */
@@ -99,14 +136,6 @@ final class Program {
         return new GenericTypeMatcher<T>(type) {
             protected boolean isMatching(T c) {
                 return c.getClass() == type;
-            }
-        };
-    }
-
-    static <T extends AbstractButton> GenericTypeMatcher<T> text(Class<T> type, String text) {
-        return new GenericTypeMatcher<T>(type) {
-            protected boolean isMatching(T c) {
-                return text.equals(c.getText());
             }
         };
     }
