@@ -104,7 +104,12 @@ final class Program {
 
     /** Clicks button; a dialog that it opens stays up. */
     static void click(Robot robot, AbstractButton button) {
-        SwingUtilities.invokeLater(button::doClick);
+        later(robot, button::doClick);
+    }
+
+    /** Runs action as the user's own step: on the event thread, not waiting for a dialog it opens. */
+    static void later(Robot robot, Runnable action) {
+        SwingUtilities.invokeLater(action);
         robot.waitForIdle();
     }
 
