@@ -43,7 +43,7 @@ class AccessLevelTest {
     }
 
     private JCheckBox box(String text) {
-        return Program.all(dialog, JCheckBox.class).stream().filter(b -> b.getText().equals(text)).findFirst().get();
+        return Program.all(dialog.target(), JCheckBox.class).stream().filter(b -> b.getText().equals(text)).findFirst().get();
     }
 
     private void tick(String text) {
@@ -56,7 +56,7 @@ class AccessLevelTest {
     }
 
     private List<String> ticked() {
-        return Program.all(dialog, JCheckBox.class).stream().filter(JCheckBox::isSelected).map(JCheckBox::getText).collect(Collectors.toList());
+        return Program.all(dialog.target(), JCheckBox.class).stream().filter(JCheckBox::isSelected).map(JCheckBox::getText).collect(Collectors.toList());
     }
 
     private void addRule(String name) {

@@ -49,7 +49,7 @@ class OperatorsTest {
             Program.type(form.textBox(Program.exactly(JTextField.class)).target(), name);
         }
         Program.type(form.textBox(Program.exactly(JPasswordField.class)).target(), password);
-        List<JComboBox> combos = Program.all(form, JComboBox.class);
+        List<JComboBox> combos = Program.all(form.target(), JComboBox.class);
         GuiActionRunner.execute(() -> {
             combos.get(0).setSelectedItem(station);
             combos.get(1).setSelectedItem(access);
@@ -75,7 +75,7 @@ class OperatorsTest {
         Program.select(main.table(), "Семён");
         DialogFixture form = Program.open(main, "Изменить...", operatorInfo.class);
         form.textBox(Program.exactly(JTextField.class)).requireText("Семён").requireNotEditable();
-        assertThat(Program.all(form, JComboBox.class).get(1).getSelectedItem()).isEqualTo("Нет доступа");
+        assertThat(Program.all(form.target(), JComboBox.class).get(1).getSelectedItem()).isEqualTo("Нет доступа");
         fill(form, null, "new", "Станция Б", "Полный доступ");
         assertThat(Program.rows(main.table())).contains("Семён|Станция Б|Полный доступ");
         assertThat(manager.checkPassword("new")).isFalse();

@@ -145,10 +145,10 @@ final class Program {
         };
     }
 
-    /** The components of exactly type in window, in the order they were laid out. */
-    static <T extends Component> List<T> all(DialogFixture window, Class<T> type) {
+    /** The components of exactly type in container, in the order they were laid out. */
+    static <T extends Component> List<T> all(Container container, Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(window.target(), type, found);
+        collect(container, type, found);
         return found;
     }
 
