@@ -29,7 +29,7 @@ class AccessLevelTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = Program.mainWindow(robot);
     }
 

@@ -21,7 +21,7 @@ class AdministratorsTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
     }
 
     @AfterEach
@@ -68,7 +68,7 @@ class AdministratorsTest {
 
         // Борис logs in with his new password in a new start
         robot.cleanUp();
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
         Program.start(Program.address());
         Program.login(robot, "Борис", "b-2");
         Program.find(robot, mainDialog.class).requireVisible();

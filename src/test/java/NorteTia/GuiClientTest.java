@@ -39,7 +39,7 @@ class GuiClientTest {
     @BeforeEach
     void setUp() {
         exits.clear();
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
     }
 
     @AfterEach

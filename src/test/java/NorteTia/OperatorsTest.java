@@ -35,7 +35,7 @@ class OperatorsTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
     }
 
     @AfterEach

@@ -23,7 +23,7 @@ class StationsTest {
 
     @BeforeEach
     void setUp() throws Exception {
-        robot = BasicRobot.robotWithNewAwtHierarchy();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
     }
 
     @AfterEach
