@@ -71,10 +71,6 @@ public class ServerStandIn {
             return list.stream().filter(test).findFirst().orElse(null);
         }
 
-        private static <T> boolean remove(List<T> list, Predicate<T> test) {
-            return list.removeIf(test);
-        }
-
         private admin admin(int id) { return find(admins, a -> a.id == id); }
         private access rule(int id) { return find(rules, a -> a.id == id); }
         private station station(int id) { return find(stations, s -> s.id == id); }
@@ -101,8 +97,8 @@ public class ServerStandIn {
             return a != null && password.equals(passwords.get(a.id));
         }
 
-        public synchronized boolean deleteAdminByName(String adminName) { return remove(admins, a -> a.name.equals(adminName)); }
-        public synchronized boolean deleteAdminByID(int admID) { return remove(admins, a -> a.id == admID); }
+        public synchronized boolean deleteAdminByName(String adminName) { return admins.removeIf(a -> a.name.equals(adminName)); }
+        public synchronized boolean deleteAdminByID(int admID) { return admins.removeIf(a -> a.id == admID); }
         public synchronized admin[] getAdmins() { return admins.toArray(new admin[0]); }
 
         public synchronized boolean addAccess(String access_name, long access_rights) {
@@ -113,8 +109,8 @@ public class ServerStandIn {
             return true;
         }
 
-        public synchronized boolean deleteAccessByName(String accessName) { return remove(rules, a -> a.name.equals(accessName)); }
-        public synchronized boolean deleteAccessByID(int accessID) { return remove(rules, a -> a.id == accessID); }
+        public synchronized boolean deleteAccessByName(String accessName) { return rules.removeIf(a -> a.name.equals(accessName)); }
+        public synchronized boolean deleteAccessByID(int accessID) { return rules.removeIf(a -> a.id == accessID); }
 
         public synchronized boolean changeAccess(int accessID, long access_rights) {
             access a = rule(accessID);
@@ -134,8 +130,8 @@ public class ServerStandIn {
             return true;
         }
 
-        public synchronized boolean deleteStationByName(String name) { return remove(stations, s -> s.name.equals(name)); }
-        public synchronized boolean deleteStationByID(int stationID) { return remove(stations, s -> s.id == stationID); }
+        public synchronized boolean deleteStationByName(String name) { return stations.removeIf(s -> s.name.equals(name)); }
+        public synchronized boolean deleteStationByID(int stationID) { return stations.removeIf(s -> s.id == stationID); }
 
         public synchronized boolean changeStation(int stationID, String name, int mehah, int port, String password) {
             station s = station(stationID);
@@ -195,8 +191,8 @@ public class ServerStandIn {
             return u != null;
         }
 
-        public synchronized boolean deleteUserByName(String name) { return remove(users, u -> u.name.equals(name)); }
-        public synchronized boolean deleteUserByID(int userID) { return remove(users, u -> u.id == userID); }
+        public synchronized boolean deleteUserByName(String name) { return users.removeIf(u -> u.name.equals(name)); }
+        public synchronized boolean deleteUserByID(int userID) { return users.removeIf(u -> u.id == userID); }
 
         public synchronized user getUserByID(int userID) {
             user u = user(userID);

@@ -9,33 +9,23 @@ import java.util.stream.Collectors;
 import javax.swing.JCheckBox;
 import javax.swing.JList;
 
-import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.core.matcher.JButtonMatcher;
 import org.assertj.swing.fixture.DialogFixture;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** J11: access levels, opened from the main window. */
-class AccessLevelTest {
+class AccessLevelTest extends Program {
 
     private static final String MONITORING_WITH_PORTS = "Мониторинг с управлением портом";
     private static final String MONITORING_WITHOUT_PORTS = "Мониторинг без управления портом";
     private static final String TARIF = "Снятие тарификации";
-    private Robot robot;
     private DialogFixture main;
     private DialogFixture dialog;
 
     @BeforeEach
-    void setUp() throws Exception {
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+    void openMainWindow() throws Exception {
         main = Program.mainWindow(robot);
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
     }
 
     private void openDialog() {

@@ -6,28 +6,14 @@ import javax.swing.JList;
 import javax.swing.JPasswordField;
 
 import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** J8: administrators, opened from the main window. */
-class AdministratorsTest {
+class AdministratorsTest extends Program {
 
-    private Robot robot;
     private DialogFixture dialog;
-
-    @BeforeEach
-    void setUp() throws Exception {
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
-    }
 
     private void add(String name, String password) {
         Program.press(dialog, "Добавить...");

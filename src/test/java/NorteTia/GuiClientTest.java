@@ -9,22 +9,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTable;
 
-import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.security.NoExitSecurityManagerInstaller;
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** J1 connecting, J2 login, J3 the operators' list: the program started as a user starts it. */
-class GuiClientTest {
+class GuiClientTest extends Program {
 
     private static NoExitSecurityManagerInstaller noExit;
     private static final List<Integer> exits = new CopyOnWriteArrayList<>();
-    private Robot robot;
 
     @BeforeAll
     static void blockExit() {
@@ -37,14 +33,8 @@ class GuiClientTest {
     }
 
     @BeforeEach
-    void setUp() {
+    void clearExits() {
         exits.clear();
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
     }
 
     @Test

@@ -10,23 +10,18 @@ import java.util.List;
 
 import javax.swing.JTextField;
 
-import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.fixture.DialogFixture;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.portable.ObjectImpl;
 
 /** J12 the action controller that other programs call, and J7 the journal of its answers. */
-class JournalTest {
+class JournalTest extends Program {
 
     private static final byte[] PASSWORD = "диспетчер-1".getBytes(StandardCharsets.UTF_8);
     private static _IActionControllerStub controller;
-    private Robot robot;
 
     @BeforeAll
     static void operatorAllowedButtonZeroOnly() throws Exception {
@@ -39,16 +34,6 @@ class JournalTest {
         controller = new _IActionControllerStub();
         controller._set_delegate(((ObjectImpl) ORB.init(new String[]{""}, null)
                 .string_to_object("corbaloc::" + Program.address() + "/IActionController"))._get_delegate());
-    }
-
-    @BeforeEach
-    void setUp() {
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
     }
 
     @Test

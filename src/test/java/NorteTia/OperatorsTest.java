@@ -12,35 +12,20 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.DialogFixture;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** J4 add, J5 change, J6 delete an operator, through the main window's buttons. */
-class OperatorsTest {
+class OperatorsTest extends Program {
 
-    private Robot robot;
     private DialogFixture main;
 
     @BeforeAll
     static void twoStations() throws Exception {
         Program.manager().addStation("Станция А", 0x7F000001, 10011, "a");
         Program.manager().addStation("Станция Б", 0x7F000002, 10012, "b");
-    }
-
-    @BeforeEach
-    void setUp() throws Exception {
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
     }
 
     /** Fills the operator form: name (only for a new one), password, station and access level. */

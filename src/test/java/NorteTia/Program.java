@@ -12,6 +12,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
@@ -21,6 +22,8 @@ import org.assertj.swing.fixture.AbstractContainerFixture;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.omg.CORBA.ORB;
 
 /**
@@ -28,13 +31,25 @@ import org.omg.CORBA.ORB;
  * Buttons are pressed and text is typed through Swing itself: without a window manager the X
  * server may still hand a click to a window that Java has just closed.
  */
-final class Program {
+abstract class Program {
 
     static final String ADMIN = "admin";
     static final String PASSWORD = "secret";
     static final int TIMEOUT = 20000;
     private static String address;
     private static IGuiManager manager;
+    protected Robot robot;
+
+    @BeforeEach
+    void startRobot() {
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+    }
+
+    /** Closes every window the test left open. */
+    @AfterEach
+    void closeWindows() {
+        robot.cleanUp();
+    }
 
     /** host:port of the server stand-in. */
     static synchronized String address() throws Exception {

@@ -7,29 +7,14 @@ import java.util.List;
 
 import javax.swing.JTextField;
 
-import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.Robot;
 import org.assertj.swing.fixture.DialogFixture;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** J9 stations and J10 the station password check, opened from the main window. */
-class StationsTest {
+class StationsTest extends Program {
 
-    private Robot robot;
     private DialogFixture main;
     private DialogFixture dialog;
-
-    @BeforeEach
-    void setUp() throws Exception {
-        robot = BasicRobot.robotWithCurrentAwtHierarchy();
-    }
-
-    @AfterEach
-    void tearDown() {
-        robot.cleanUp();
-    }
 
     /** Types name, IP address, port and password into the fields and presses button. */
     private void enter(String button, String name, String ip, String port, String password) {
