@@ -56,12 +56,7 @@ public class journalInfo extends javax.swing.JDialog {
     }
 
     private void showRecords(journalRecord[] records) {
-        DefaultTableModel model = new DefaultTableModel(new String[]{"Время", "Оператор", "Станция", "Действие"}, 0) {
-            @Override
-            public boolean isCellEditable(int row, int col) {
-                return false;
-            }
-        };
+        DefaultTableModel model = new DefaultTableModel(new String[]{"Время", "Оператор", "Станция", "Действие"}, 0);
         for (journalRecord r : records) {
             String time = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(r.time), ZoneId.systemDefault()).format(SHOWN);
             model.addRow(new Object[]{time, r.userName, r.stationName, r.action});
@@ -90,6 +85,7 @@ public class journalInfo extends javax.swing.JDialog {
         setName("journalInfo"); // NOI18N
 
         jTableJournal.getTableHeader().setReorderingAllowed(false);
+        jTableJournal.setDefaultEditor(Object.class, null); // read-only
         jScrollPane1.setViewportView(jTableJournal);
 
         jLabelBegin.setText("С:");

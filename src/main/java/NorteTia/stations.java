@@ -49,12 +49,7 @@ public class stations extends javax.swing.JDialog {
 
     private void readStations() {
         stations_ = guiManager_.getStations();
-        DefaultTableModel model = new DefaultTableModel(new String[]{"Имя", "IP адрес", "Порт"}, 0) {
-            @Override
-            public boolean isCellEditable(int row, int col) {
-                return false;
-            }
-        };
+        DefaultTableModel model = new DefaultTableModel(new String[]{"Имя", "IP адрес", "Порт"}, 0);
         for (station s : stations_) {
             model.addRow(new Object[]{s.name, ipToString(s.mehah), s.port});
         }
@@ -112,6 +107,7 @@ public class stations extends javax.swing.JDialog {
 
         jTableStations.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         jTableStations.getTableHeader().setReorderingAllowed(false);
+        jTableStations.setDefaultEditor(Object.class, null); // read-only
         // Selecting a station copies it into the fields.
         jTableStations.getSelectionModel().addListSelectionListener(new javax.swing.event.ListSelectionListener() {
             public void valueChanged(javax.swing.event.ListSelectionEvent evt) {
