@@ -9,12 +9,12 @@ public class JSMPClientThread extends Thread {
     public static final int STATE_READING = 4;
     public static final int MAXSMPBUFFER = 10000;
     public static final int MAXSMPPACKET = 320;
-    private int state = STATE_NONE;
+    private volatile int state = STATE_NONE;
     private volatile boolean bStop = false; //true when the thread has been asked to stop
     private volatile boolean bReconnect = true; //true if need to reconnect to SM
-    private boolean fBinaryMode = false; //true once the server has answered the BINARYMODE request
-    private boolean fPasswordCheck = false; //true if server accepted password
-    private boolean fProcessExit = false; //true if run() return control
+    private volatile boolean fBinaryMode = false; //true once the server has answered the BINARYMODE request
+    private volatile boolean fPasswordCheck = false; //true if server accepted password
+    private volatile boolean fProcessExit = false; //true if run() return control
     private String ip = null; //IP address of running SM
     private int port = 10011; //port of SM
     private String password;
@@ -95,7 +95,7 @@ public class JSMPClientThread extends Thread {
                                         --smtBufferPos;
                                         continue;
                                     }else if (smtBuffer[i] == '\r') {
-                                        String commandStringCRLF = new String(smtBuffer, lastNull, Math.min('\r', MAXSMPBUFFER - lastNull));
+                                        String commandStringCRLF = new String(smtBuffer, lastNull, i - lastNull);
 
                                         //check if string begined with BINARYMODE-
                                         if ("BINARYMODE-OK".equalsIgnoreCase(commandStringCRLF)) {

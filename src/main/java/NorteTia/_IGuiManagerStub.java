@@ -734,9 +734,9 @@ public String getShortPassword(String password) {
    * string to 65535 bytes.
    */
   private void writeObject(java.io.ObjectOutputStream os) throws java.io.IOException {
-     // The reference is stringified by a freshly initialised ORB, matching the way readObject
-     // converts it back.
-     String str = ORB.init((String[]) null, null).object_to_string(this);     
+     // The reference is stringified by the stub's own ORB, so no ORB is left behind; readObject
+     // converts it back with a new one.
+     String str = _orb().object_to_string(this);     
      os.writeUTF(str); 
   }
 }

@@ -4,6 +4,7 @@ import NorteTia.IGuiManagerPackage.userinfo;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,14 +27,14 @@ public class mainDialog extends javax.swing.JDialog {
             "Права"
         };        
         /**
-         * Taken as given and never copied. The caller supplies a list built with Arrays.asList,
-         * which is fixed-size.
+         * A copy of the given list. The caller supplies a list built with Arrays.asList, which is
+         * fixed-size, so insertRow could not add to it.
          */
         private List<userinfo> userinfo_ = null;
         private mainDialog owner_ = null;
 
         public UserTableModel(List<userinfo> _userinfo_, mainDialog owner) {
-            userinfo_ = _userinfo_;
+            userinfo_ = new ArrayList<>(_userinfo_);
             owner_ = owner;
         }
 
@@ -63,6 +64,7 @@ public class mainDialog extends javax.swing.JDialog {
         public boolean insertRow(userinfo user){ 
             
             userinfo_.add(0, user);            
+            fireTableRowsInserted(0, 0);
             return true;
         }
         @Override
@@ -342,7 +344,7 @@ public class mainDialog extends javax.swing.JDialog {
         int num = jTableUsers.getSelectionModel().getMinSelectionIndex();
         updateModel();
         if (num >= 0) {
-            jTableUsers.getSelectionModel().setSelectionInterval(num, (num >= 0) ? 0 : num);
+            jTableUsers.getSelectionModel().setSelectionInterval(num, num);
         }
     }
 
@@ -374,7 +376,7 @@ public class mainDialog extends javax.swing.JDialog {
         int num = jTableUsers.getSelectionModel().getMinSelectionIndex();
         updateModel();
         if (num >= 0) {
-            jTableUsers.getSelectionModel().setSelectionInterval(num, (num >= 0) ? 0 : num);
+            jTableUsers.getSelectionModel().setSelectionInterval(num, num);
         }
     }
 
@@ -391,7 +393,7 @@ public class mainDialog extends javax.swing.JDialog {
                 // manager.
                 guiManager_.deleteUserByID(user.id);
                 updateModel();
-                if (num - 1 > 0) {
+                if (num - 1 >= 0) {
                     jTableUsers.getSelectionModel().setSelectionInterval(num - 1, num - 1);
                 }
             }

@@ -130,6 +130,8 @@ class AccessLevelTest extends Program {
     @Test
     void closingAfterAChangeAsksCancelKeepsNoDiscardsYesSaves() throws Exception {
         Program.manager().addAccess("Закрытие", 0L);
+        Program.manager().addUser("Оператор А", "al-a", Program.manager().getAccess()[0].id, -1);
+        Program.manager().addUser("Оператор Б", "al-b", Program.manager().getAccess()[0].id, -1);
         openDialog();
         choose("Закрытие");
         tick("Использование PCPhone");
@@ -141,11 +143,13 @@ class AccessLevelTest extends Program {
         dialog.requireNotVisible();
         assertThat(mode("Закрытие")).isZero();
 
+        int row = Program.select(main.table(), "Оператор Б");
         openDialog();
         choose("Закрытие");
         tick("Использование PCPhone");
         Program.press(dialog, "Закрыть");
         Program.click(robot, Program.optionPane(robot).yesButton().target());
         assertThat(mode("Закрытие")).isEqualTo(1L << 17);
+        assertThat(main.table().target().getSelectedRow()).isEqualTo(row);
     }
 }

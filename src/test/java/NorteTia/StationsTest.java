@@ -30,8 +30,10 @@ class StationsTest extends Program {
     void stationsAreAddedChangedDeletedAndShowInTheOperatorsTable() throws Exception {
         IGuiManager manager = Program.manager();
         manager.addStation("Узел", 0x7F000003, 10011, "u");
+        manager.addUser("Оператор без станции", "ob", manager.getAccess()[0].id, -1);
         manager.addUser("Оператор узла", "on", manager.getAccess()[0].id, manager.getStations()[manager.getStations().length - 1].id);
         main = Program.mainWindow(robot);
+        int row = Program.select(main.table(), "Оператор узла");
         dialog = Program.open(main, "Станции...", stations.class);
 
         enter("Добавить", "Восток", "10.1.2.3", "10011", "v");
@@ -60,6 +62,7 @@ class StationsTest extends Program {
         enter("Изменить", "Узел связи", "127.0.0.3", "10011", "u");
         Program.press(dialog, "Закрыть");
         assertThat(Program.rows(main.table())).contains("Оператор узла|Узел связи|Полный доступ");
+        assertThat(main.table().target().getSelectedRow()).isEqualTo(row);
     }
 
     @Test
