@@ -24,7 +24,7 @@ public class ActionControllerExample {
         strSmallStationDataHolder station = new strSmallStationDataHolder();
         int allowed = controller.IsAllowed(password, button, station);
         System.out.println("IsAllowed(" + button + ") = " + allowed + ", station " + station.value.name + " "
-                + stations.ipToString(station.value.mehah) + ":" + station.value.port);
+                + stations.ipToString(station.value.ip) + ":" + station.value.port);
         System.out.println("IsAllowedLight(" + button + ") = " + controller.IsAllowedLight(password, button));
         StringHolder name = new StringHolder();
         System.out.println("GetOperatorName = " + controller.GetOperatorName(password, name) + ", \"" + name.value + "\"");

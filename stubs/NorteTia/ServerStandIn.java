@@ -122,24 +122,24 @@ public class ServerStandIn {
 
         public synchronized access[] getAccess() { return rules.toArray(new access[0]); }
 
-        public synchronized boolean addStation(String name, int mehah, int port, String password) {
+        public synchronized boolean addStation(String name, int ip, int port, String password) {
             if (name.isEmpty() || find(stations, s -> s.name.equals(name)) != null) {
                 return false;
             }
-            stations.add(new station(nextId++, name, mehah, port, password));
+            stations.add(new station(nextId++, name, ip, port, password));
             return true;
         }
 
         public synchronized boolean deleteStationByName(String name) { return stations.removeIf(s -> s.name.equals(name)); }
         public synchronized boolean deleteStationByID(int stationID) { return stations.removeIf(s -> s.id == stationID); }
 
-        public synchronized boolean changeStation(int stationID, String name, int mehah, int port, String password) {
+        public synchronized boolean changeStation(int stationID, String name, int ip, int port, String password) {
             station s = station(stationID);
             if (s == null || find(stations, x -> x.name.equals(name) && x != s) != null) {
                 return false;
             }
             s.name = name;
-            s.mehah = mehah;
+            s.ip = ip;
             s.port = port;
             s.password = password;
             return true;
@@ -147,22 +147,22 @@ public class ServerStandIn {
 
         public synchronized boolean changeStationName(int stationID, String name) {
             station s = station(stationID);
-            return s != null && changeStation(stationID, name, s.mehah, s.port, s.password);
+            return s != null && changeStation(stationID, name, s.ip, s.port, s.password);
         }
 
-        public synchronized boolean changeStationIP(int stationID, int mehah) {
+        public synchronized boolean changeStationIP(int stationID, int ip) {
             station s = station(stationID);
-            return s != null && changeStation(stationID, s.name, mehah, s.port, s.password);
+            return s != null && changeStation(stationID, s.name, ip, s.port, s.password);
         }
 
         public synchronized boolean changeStationPort(int stationID, int port) {
             station s = station(stationID);
-            return s != null && changeStation(stationID, s.name, s.mehah, port, s.password);
+            return s != null && changeStation(stationID, s.name, s.ip, port, s.password);
         }
 
         public synchronized boolean changeStationPassword(int stationID, String password) {
             station s = station(stationID);
-            return s != null && changeStation(stationID, s.name, s.mehah, s.port, password);
+            return s != null && changeStation(stationID, s.name, s.ip, s.port, password);
         }
 
         public synchronized station[] getStations() { return stations.toArray(new station[0]); }
@@ -255,7 +255,7 @@ public class ServerStandIn {
             synchronized (data) {
                 s = u != null ? data.station(u.stationID) : null;
             }
-            outFrame.value = s != null ? new strSmallStationData(s.name, s.mehah, s.port, s.password)
+            outFrame.value = s != null ? new strSmallStationData(s.name, s.ip, s.port, s.password)
                     : new strSmallStationData("", 0, 0, "");
             return data.allowed(u, button);
         }

@@ -16,12 +16,12 @@ public interface IGuiManagerOperations
   boolean deleteAccessByID (int accessID);
   boolean changeAccess (int accessID, long access_rights);
   NorteTia.IGuiManagerPackage.access[] getAccess ();
-  boolean addStation (String name, int mehah, int port, String password);
+  boolean addStation (String name, int ip, int port, String password);
   boolean deleteStationByName (String name);
   boolean deleteStationByID (int stationID);
-  boolean changeStation (int stationID, String name, int mehah, int port, String password);
+  boolean changeStation (int stationID, String name, int ip, int port, String password);
   boolean changeStationName (int stationID, String name);
-  boolean changeStationIP (int stationID, int mehah);
+  boolean changeStationIP (int stationID, int ip);
   boolean changeStationPort (int stationID, int port);
   boolean changeStationPassword (int stationID, String password);
   NorteTia.IGuiManagerPackage.station[] getStations ();

@@ -277,12 +277,12 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
    * Both name and password are sent here, but as different string types. The name is a wstring and
    * the password a narrow string, and the server must read each with the matching type.
    */
-  public boolean addStation(String name, int mehah, int port, String password) {
+  public boolean addStation(String name, int ip, int port, String password) {
     InputStream in = null;
       try {
           OutputStream out = _request("addStation", true);
           out.write_wstring(name);
-          out.write_long(mehah);
+          out.write_long(ip);
           out.write_long(port);
           // The password is written with write_string, not write_wstring as elsewhere in this
           // class. It therefore only carries characters the narrow code set can hold.
@@ -295,7 +295,7 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           String id = ex.getId();
           throw new org.omg.CORBA.MARSHAL(id);
       } catch (RemarshalException ex) {
-          return addStation(name, mehah, port, password);
+          return addStation(name, ip, port, password);
       } finally {
           _releaseReply(in);
       }
@@ -340,16 +340,16 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   }
   
   /**
-   * The field order is stationID, name, mehah, port, password. This is the same as addStation with
+   * The field order is stationID, name, ip, port, password. This is the same as addStation with
    * the ID put first.
    */
-  public boolean changeStation(int stationID, String name, int mehah, int port, String password) {
+  public boolean changeStation(int stationID, String name, int ip, int port, String password) {
     InputStream in = null;
       try {
           OutputStream out = _request("changeStation", true);
           out.write_long(stationID);
           out.write_wstring(name);
-          out.write_long(mehah);
+          out.write_long(ip);
           out.write_long(port);
           out.write_string(password);
           in = _invoke(out);
@@ -360,7 +360,7 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           String id = ex.getId();
           throw new org.omg.CORBA.MARSHAL(id);
       } catch (RemarshalException ex) {
-          return changeStation(stationID, name, mehah, port, password);
+          return changeStation(stationID, name, ip, port, password);
       } finally {
           _releaseReply(in);
       }
@@ -386,12 +386,12 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       }
   }
   
-  public boolean changeStationIP(int stationID, int mehah) {
+  public boolean changeStationIP(int stationID, int ip) {
     InputStream in = null;
       try {
           OutputStream out = _request("changeStationIP", true);
           out.write_long(stationID);
-          out.write_long(mehah);
+          out.write_long(ip);
           in = _invoke(out);
           boolean result = in.read_boolean();
           return result;
@@ -400,7 +400,7 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           String id = ex.getId();
           throw new org.omg.CORBA.MARSHAL(id);
       } catch (RemarshalException ex) {
-          return changeStationIP(stationID, mehah);
+          return changeStationIP(stationID, ip);
       } finally {
           _releaseReply(in);
       }

@@ -9,7 +9,7 @@ import javax.swing.table.DefaultTableModel;
 
 /**
  * Modal dialog of the stations: a table (name, IP address, port) and fields to add, change,
- * delete and check one. The server keeps a station's IPv4 address packed in one int (mehah).
+ * delete and check one. The server keeps a station's IPv4 address packed in one int (its ip field).
  */
 public class stations extends javax.swing.JDialog {
 
@@ -32,26 +32,26 @@ public class stations extends javax.swing.JDialog {
         if (!ip.matches("\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")) {
             throw new NumberFormatException(ip);
         }
-        int mehah = 0;
+        int address = 0;
         for (String part : ip.split("\\.")) {
             int b = Integer.parseInt(part);
             if (b > 255) {
                 throw new NumberFormatException(ip);
             }
-            mehah = (mehah << 8) | b;
+            address = (address << 8) | b;
         }
-        return mehah;
+        return address;
     }
 
-    static String ipToString(int mehah) {
-        return (mehah >>> 24) + "." + ((mehah >> 16) & 255) + "." + ((mehah >> 8) & 255) + "." + (mehah & 255);
+    static String ipToString(int ip) {
+        return (ip >>> 24) + "." + ((ip >> 16) & 255) + "." + ((ip >> 8) & 255) + "." + (ip & 255);
     }
 
     private void readStations() {
         stations_ = guiManager_.getStations();
         DefaultTableModel model = new DefaultTableModel(new String[]{"Имя", "IP адрес", "Порт"}, 0);
         for (station s : stations_) {
-            model.addRow(new Object[]{s.name, ipToString(s.mehah), s.port});
+            model.addRow(new Object[]{s.name, ipToString(s.ip), s.port});
         }
         jTableStations.setModel(model);
     }
@@ -64,10 +64,10 @@ public class stations extends javax.swing.JDialog {
 
     /** Runs action with the fields' address and port, or shows which of them can't be read. */
     private void withAddress(java.util.function.BiConsumer<Integer, Integer> action) {
-        int mehah;
+        int ip;
         int port;
         try {
-            mehah = parseIP(jTextIP.getText().trim());
+            ip = parseIP(jTextIP.getText().trim());
         } catch (NumberFormatException ex) {
             JOptionPane.showMessageDialog(this, "Неверный IP адрес: " + jTextIP.getText(), "Внимание", JOptionPane.WARNING_MESSAGE);
             return;
@@ -78,7 +78,7 @@ public class stations extends javax.swing.JDialog {
             JOptionPane.showMessageDialog(this, "Неверный порт: " + jTextPort.getText(), "Внимание", JOptionPane.WARNING_MESSAGE);
             return;
         }
-        action.accept(mehah, port);
+        action.accept(ip, port);
     }
 
     @SuppressWarnings("unchecked")
@@ -227,15 +227,15 @@ public class stations extends javax.swing.JDialog {
         station s = selectedStation();
         if (!evt.getValueIsAdjusting() && s != null) {
             jTextName.setText(s.name);
-            jTextIP.setText(ipToString(s.mehah));
+            jTextIP.setText(ipToString(s.ip));
             jTextPort.setText(Integer.toString(s.port));
             jTextPassword.setText(s.password);
         }
     }
 
     private void jButtonAddActionPerformed(java.awt.event.ActionEvent evt) {
-        withAddress((mehah, port) -> {
-            if (!guiManager_.addStation(jTextName.getText(), mehah, port, jTextPassword.getText())) {
+        withAddress((ip, port) -> {
+            if (!guiManager_.addStation(jTextName.getText(), ip, port, jTextPassword.getText())) {
                 JOptionPane.showMessageDialog(this, "Не удалось добавить станцию " + jTextName.getText(), "Внимание", JOptionPane.WARNING_MESSAGE);
             }
             readStations();
@@ -245,8 +245,8 @@ public class stations extends javax.swing.JDialog {
     private void jButtonChangeActionPerformed(java.awt.event.ActionEvent evt) {
         station s = selectedStation();
         if (s != null) {
-            withAddress((mehah, port) -> {
-                guiManager_.changeStation(s.id, jTextName.getText(), mehah, port, jTextPassword.getText());
+            withAddress((ip, port) -> {
+                guiManager_.changeStation(s.id, jTextName.getText(), ip, port, jTextPassword.getText());
                 readStations();
             });
         }
@@ -262,8 +262,8 @@ public class stations extends javax.swing.JDialog {
 
     /** Asks the station at the fields' address, over the station protocol, to accept the password. */
     private void jButtonCheckActionPerformed(java.awt.event.ActionEvent evt) {
-        withAddress((mehah, port) -> {
-            JSMPClientThread client = new JSMPClientThread(ipToString(mehah), port, jTextPassword.getText());
+        withAddress((ip, port) -> {
+            JSMPClientThread client = new JSMPClientThread(ipToString(ip), port, jTextPassword.getText());
             client.start();
             // a few seconds for the station's answer
             for (int i = 0; i < 30 && !client.getBinaryMode(); i++) {

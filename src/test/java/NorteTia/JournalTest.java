@@ -40,7 +40,7 @@ class JournalTest extends Program {
     void controllerAnswersFromTheOperatorsAccessLevel() {
         strSmallStationDataHolder station = new strSmallStationDataHolder();
         assertThat(controller.IsAllowed(PASSWORD, (byte) 0, station)).isEqualTo(1);
-        assertThat(station.value.name + " " + station.value.mehah + " " + station.value.password).isEqualTo("Пульт " + 0x0A000009 + " p");
+        assertThat(station.value.name + " " + station.value.ip + " " + station.value.password).isEqualTo("Пульт " + 0x0A000009 + " p");
         assertThat(controller.IsAllowed(PASSWORD, (byte) 1, station)).isZero();
         assertThat(controller.IsAllowedLight(PASSWORD, (byte) 0)).isEqualTo(1);
         assertThat(controller.IsAllowedLight(PASSWORD, (byte) 1)).isZero();

@@ -24,7 +24,7 @@ class ManagerTest {
         assertThat(manager.changeStationPort(stationId, 2000)).isTrue();
         assertThat(manager.changeStationPassword(stationId, "new-pw")).isTrue();
         station changed = Arrays.stream(manager.getStations()).filter(s -> s.id == stationId).findFirst().get();
-        assertThat(changed.name + " " + changed.mehah + " " + changed.port + " " + changed.password)
+        assertThat(changed.name + " " + changed.ip + " " + changed.port + " " + changed.password)
                 .isEqualTo("Станция J13б " + 0xC0A80102 + " 2000 new-pw");
         assertThat(manager.changeStationPort(-5, 1)).isFalse();
 

@@ -3,7 +3,7 @@ package NorteTia.IActionControllerPackage;
 public final class strSmallStationData implements org.omg.CORBA.portable.IDLEntity
 {
   public String name = null;
-  public int mehah = 0;
+  public int ip = 0;
   public int port = 0;
   public String password = null;
 
@@ -11,10 +11,10 @@ public final class strSmallStationData implements org.omg.CORBA.portable.IDLEnti
   {
   } // ctor
 
-  public strSmallStationData (String _name, int _mehah, int _port, String _password)
+  public strSmallStationData (String _name, int _ip, int _port, String _password)
   {
     name = _name;
-    mehah = _mehah;
+    ip = _ip;
     port = _port;
     password = _password;
   } // ctor

@@ -12,7 +12,7 @@ abstract public class strSmallStationDataHelper
       org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init ();
       org.omg.CORBA.StructMember[] _members0 = {
         new org.omg.CORBA.StructMember ("name", orb.create_wstring_tc (0), null),
-        new org.omg.CORBA.StructMember ("mehah", orb.get_primitive_tc (org.omg.CORBA.TCKind.tk_long), null),
+        new org.omg.CORBA.StructMember ("ip", orb.get_primitive_tc (org.omg.CORBA.TCKind.tk_long), null),
         new org.omg.CORBA.StructMember ("port", orb.get_primitive_tc (org.omg.CORBA.TCKind.tk_long), null),
         new org.omg.CORBA.StructMember ("password", orb.create_string_tc (0), null)};
       __typeCode = orb.create_struct_tc (NorteTia.IActionControllerPackage.strSmallStationDataHelper.id (), "strSmallStationData", _members0);
@@ -33,7 +33,7 @@ abstract public class strSmallStationDataHelper
   public static void write (org.omg.CORBA.portable.OutputStream ostream, NorteTia.IActionControllerPackage.strSmallStationData value)
   {
     ostream.write_wstring (value.name);
-    ostream.write_long (value.mehah);
+    ostream.write_long (value.ip);
     ostream.write_long (value.port);
     ostream.write_string (value.password);
   }

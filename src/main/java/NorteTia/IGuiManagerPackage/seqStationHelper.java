@@ -18,7 +18,7 @@ abstract public class seqStationHelper
     {
       ostream.write_long (value[_i0].id);
       ostream.write_wstring (value[_i0].name);
-      ostream.write_long (value[_i0].mehah);
+      ostream.write_long (value[_i0].ip);
       ostream.write_long (value[_i0].port);
       ostream.write_string (value[_i0].password);
     }
