@@ -88,8 +88,8 @@ public class ServerStandIn {
             return true;
         }
 
-        public synchronized boolean changePassword(int i, String newpassword) {
-            return admin(i) != null && passwords.put(i, newpassword) != null;
+        public synchronized boolean changePassword(int adminID, String newpassword) {
+            return admin(adminID) != null && passwords.put(adminID, newpassword) != null;
         }
 
         public synchronized boolean checkAdmin(String adminName, String password) {

@@ -6,7 +6,7 @@ package NorteTia;
 public interface IGuiManagerOperations
 {
   boolean addAdmin (String adminName, String password);
-  boolean changePassword (int i, String newpassword);
+  boolean changePassword (int adminID, String newpassword);
   boolean checkAdmin (String adminName, String password);
   boolean deleteAdminByName (String adminName);
   boolean deleteAdminByID (int admID);

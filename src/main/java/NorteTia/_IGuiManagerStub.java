@@ -75,12 +75,12 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       
   }
   
-  public boolean changePassword(int i, String newpassword) {
+  public boolean changePassword(int adminID, String newpassword) {
     InputStream in = null;
     try {
       OutputStream out = _request("changePassword", true);
       // A Java int is sent as IDL long, which is 32 bits.
-      out.write_long(i);
+      out.write_long(adminID);
       out.write_wstring(newpassword);
       in = _invoke(out);
       boolean result = in.read_boolean();
@@ -90,7 +90,7 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       String id = ex.getId();
       throw new org.omg.CORBA.MARSHAL(id);
     } catch (RemarshalException ex) {
-      return changePassword(i, newpassword);
+      return changePassword(adminID, newpassword);
     } finally {
       _releaseReply(in);
     }
