@@ -52,16 +52,14 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       out.write_wstring(adminName);
       out.write_wstring(password);
       in = _invoke(out);
-  // The reply body is only the IDL boolean result, so reading anything more or less would leave
-  // the stream out of step.
-  boolean result = in.read_boolean();
-      return result;
+      // The reply body is only the IDL boolean result, so reading anything more or less would leave
+      // the stream out of step.
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
       // The interface declares no user exceptions, so any application exception id is reported to
       // the caller as a MARSHAL system exception carrying that id.
-      String id = ex.getId();
-  throw new MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       // The ORB asks for the request to be sent again, for example after a location forward. This
       // retries with the same arguments and has no limit on how many times it recurses.
@@ -83,12 +81,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       out.write_long(adminID);
       out.write_wstring(newpassword);
       in = _invoke(out);
-      boolean result = in.read_boolean();
-      return result;
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-      throw new org.omg.CORBA.MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return changePassword(adminID, newpassword);
     } finally {
@@ -104,12 +100,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       out.write_wstring(adminName);
       out.write_wstring(password);
       in = _invoke(out);
-      boolean result = in.read_boolean();
-      return result;
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-  throw new MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return checkAdmin(adminName, password);
     } finally {
@@ -124,12 +118,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       OutputStream out = _request("deleteAdminByName", true);
       out.write_wstring(adminName);
       in = _invoke(out);
-      boolean result = in.read_boolean();
-      return result;
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-      throw new org.omg.CORBA.MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return deleteAdminByName(adminName);
     } finally {
@@ -144,12 +136,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       OutputStream out = _request("deleteAdminByID", true);
       out.write_long(admID);
       in = _invoke(out);
-      boolean result = in.read_boolean();
-      return result;
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-      throw new org.omg.CORBA.MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return deleteAdminByID(admID);
     } finally {
@@ -164,12 +154,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   public admin[] getAdmins() {    InputStream in = null;
     try {
       in = _invoke(_request("getAdmins", true));
-      admin[] result = seqAdminHelper.read(in);
-      return result;
+      return seqAdminHelper.read(in);
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-      throw new org.omg.CORBA.MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return getAdmins();
     } finally {
@@ -186,12 +174,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       // long would drop the high 32 bits and shift the fields after it.
       out.write_longlong(access_rights);
       in = _invoke(out);
-      boolean result = in.read_boolean();
-      return result;
+      return in.read_boolean();
     } catch (ApplicationException ex) {
       in = ex.getInputStream();
-      String id = ex.getId();
-      throw new org.omg.CORBA.MARSHAL(id);
+      throw new MARSHAL(ex.getId());
     } catch (RemarshalException ex) {
       return addAccess(access_name, access_rights);
     } finally {
@@ -205,12 +191,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteAccessByName", true);
           out.write_wstring(accessName);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteAccessByName(accessName);
       } finally {
@@ -224,12 +208,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteAccessByID", true);
           out.write_long(accessID);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteAccessByID(accessID);
       } finally {
@@ -244,12 +226,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(accessID);
           out.write_longlong(access_rights);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeAccess(accessID, access_rights);
       } finally {
@@ -260,12 +240,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   public access[] getAccess() {    InputStream in = null;
       try {
           in = _invoke(_request("getAccess", true));
-          access[] result = seqAccessHelper.read(in);
-          return result;
+          return seqAccessHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getAccess();
       } finally {
@@ -288,12 +266,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           // class. It therefore only carries characters the narrow code set can hold.
           out.write_string(password);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return addStation(name, ip, port, password);
       } finally {
@@ -307,12 +283,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteStationByName", true);
           out.write_wstring(name);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteStationByName(name);
       } finally {
@@ -326,12 +300,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteStationByID", true);
           out.write_long(stationID);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteStationByID(stationID);
       } finally {
@@ -353,12 +325,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(port);
           out.write_string(password);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeStation(stationID, name, ip, port, password);
       } finally {
@@ -373,12 +343,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(stationID);
           out.write_wstring(name);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeStationName(stationID, name);
       } finally {
@@ -393,12 +361,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(stationID);
           out.write_long(ip);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeStationIP(stationID, ip);
       } finally {
@@ -413,12 +379,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(stationID);
           out.write_long(port);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeStationPort(stationID, port);
       } finally {
@@ -434,12 +398,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           // Narrow string, as in addStation and changeStation.
           out.write_string(password);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeStationPassword(stationID, password);
       } finally {
@@ -450,12 +412,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   public station[] getStations() {    InputStream in = null;
       try {
           in = _invoke(_request("getStations", true));
-          station[] result = seqStationHelper.read(in);
-          return result;
+          return seqStationHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getStations();
       } finally {
@@ -472,12 +432,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(accessID);
           out.write_long(stationID);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return addUser(name, password, accessID, stationID);
       } finally {
@@ -493,12 +451,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           // User passwords use wstring, unlike station passwords.
           out.write_wstring(password);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeUserPassword(userID, password);
       } finally {
@@ -512,12 +468,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("checkPassword", true);
           out.write_wstring(password);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return checkPassword(password);
       } finally {
@@ -533,12 +487,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_long(accessID);
           out.write_long(stationID);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return changeUser(userID, accessID, stationID);
       } finally {
@@ -552,12 +504,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteUserByName", true);
           out.write_wstring(name);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteUserByName(name);
       } finally {
@@ -571,12 +521,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("deleteUserByID", true);
           out.write_long(userID);
           in = _invoke(out);
-          boolean result = in.read_boolean();
-          return result;
+          return in.read_boolean();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return deleteUserByID(userID);
       } finally {
@@ -594,12 +542,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           OutputStream out = _request("getUserByID", true);
           out.write_long(userID);
           in = _invoke(out);
-          user result = userHelper.read(in);
-          return result;
+          return userHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getUserByID(userID);
       } finally {
@@ -611,12 +557,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
       InputStream in = null;
       try {
           in = _invoke(_request("getUsers", true));
-          user[] result = seqUserHelper.read(in);
-          return result;
+          return seqUserHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getUsers();
       } finally {
@@ -628,12 +572,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   public userinfo[] getUsersInfo() {    InputStream in = null;
       try {
           in = _invoke(_request("getUsersInfo", true));
-          userinfo[] result = seqUserInfoHelper.read(in);
-          return result;
+          return seqUserInfoHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getUsersInfo();
       } finally {
@@ -645,12 +587,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
   public journalRecord[] getJournalRecord() {    InputStream in = null;
       try {
           in = _invoke(_request("getJournalRecord", true));
-          journalRecord[] result = seqJournalRecordHelper.read(in);
-          return result;
+          return seqJournalRecordHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getJournalRecord();
       } finally {
@@ -668,12 +608,10 @@ public class _IGuiManagerStub extends ObjectImpl implements IGuiManager {
           out.write_longlong(timeEnd);
           out.write_wstring(userName);
           in = _invoke(out);
-          journalRecord[] result = seqJournalRecordHelper.read(in);
-          return result;
+          return seqJournalRecordHelper.read(in);
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getSelectedJournalRecord(timeBegin, timeEnd, userName);
       } finally {
@@ -690,12 +628,10 @@ public String getShortPassword(String password) {
           in = _invoke(out);
           // The result is a wstring. This is the only operation here that returns a string rather
           // than a boolean or a sequence.
-          String result = in.read_wstring();
-          return result;
+          return in.read_wstring();
       } catch (ApplicationException ex) {
           in = ex.getInputStream();
-          String id = ex.getId();
-          throw new org.omg.CORBA.MARSHAL(id);
+          throw new MARSHAL(ex.getId());
       } catch (RemarshalException ex) {
           return getShortPassword(password);
       } finally {
@@ -710,7 +646,7 @@ public String getShortPassword(String password) {
   /**
    * Returns a copy so callers cannot change the shared static repository id array.
    */
-  public String[] _ids() { return (String[])ids.clone(); }
+  public String[] _ids() { return ids.clone(); }
 
   /**
    * Java deserialization rebuilds the stub from the stringified object reference written by
