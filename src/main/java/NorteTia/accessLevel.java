@@ -27,7 +27,7 @@ public class accessLevel extends javax.swing.JDialog {
      */
     private ArrayList<javax.swing.JCheckBox> checkBoxList_ = null;  //список чекбоксов (их общее число 20шт)
     /**
-     * Any click routed through ResetModulesActionListener sets this. It is cleared once a new list
+     * Any click routed through CheckBoxActionListener sets this. It is cleared once a new list
      * selection has been loaded, and it is checked when switching rules and on close.
      */
     private boolean accountsChanged = false;                        //были ли изменения в настройках доступа
@@ -113,7 +113,7 @@ public class accessLevel extends javax.swing.JDialog {
             // loading a mode leaves accountsChanged as it is.
             checkBoxList_.get(i).setSelected(((property >> i) & 1) == 1);
         } //for
-    } //private setAccountProperty
+    } //private setAccountPropery
 
     //получить настроечные параметры (настройки доступа)
     private long getAccountPropery() {
@@ -127,7 +127,7 @@ public class accessLevel extends javax.swing.JDialog {
             tmpProperty |= bitValue << i;
         }
         return tmpProperty;
-    } //private getAccountProperty
+    } //private getAccountPropery
 
     //разрешение на редактирование/ переключение всех чекбоксов,
     //p определяет доступность.
@@ -221,7 +221,7 @@ public class accessLevel extends javax.swing.JDialog {
         jCheckBoxAllOnOff.setActionCommand("AllOnOff");
         // AllOnOff and all twenty boxes share one handler, which tells them apart only by action
         // command.
-        jCheckBoxAllOnOff.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxAllOnOff.addActionListener(new CheckBoxActionListener(this));
 
         jPanelProperty.setBorder(javax.swing.BorderFactory.createEtchedBorder());
 
@@ -229,104 +229,104 @@ public class accessLevel extends javax.swing.JDialog {
         jCheckBoxOpenTerminalRead.setText("Открытие терминалала для чтения");
         jCheckBoxOpenTerminalRead.setActionCommand("OpenTerminalRead");
         jCheckBoxOpenTerminalRead.setName("");
-        jCheckBoxOpenTerminalRead.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxOpenTerminalRead.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxCommandToTerminal.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxCommandToTerminal.setText("Ввод команд в терминал");
         jCheckBoxCommandToTerminal.setActionCommand("InputCommandTerminal");
-        jCheckBoxCommandToTerminal.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxCommandToTerminal.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxLoadApp.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxLoadApp.setText("Загрузка ПО");
         jCheckBoxLoadApp.setActionCommand("LoadApp");
-        jCheckBoxLoadApp.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxLoadApp.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxResetModules.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxResetModules.setText("Рестарт модулей");
         jCheckBoxResetModules.setActionCommand("RestartModules");
-        jCheckBoxResetModules.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxResetModules.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxTimeSetup.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxTimeSetup.setText("Установка времени");
         jCheckBoxTimeSetup.setActionCommand("SetupTime");
-        jCheckBoxTimeSetup.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxTimeSetup.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxReadCfg.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxReadCfg.setText("Чтение конфигурации");
         jCheckBoxReadCfg.setActionCommand("ReadCfg");
-        jCheckBoxReadCfg.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxReadCfg.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxSaveCfg.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxSaveCfg.setText("Загрузка конфигурации");
         jCheckBoxSaveCfg.setActionCommand("SaveCfg");
-        jCheckBoxSaveCfg.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxSaveCfg.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxTrace.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxTrace.setText("Снятие трассировки");
         jCheckBoxTrace.setActionCommand("Trace");
-        jCheckBoxTrace.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxTrace.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxLoadTune.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxLoadTune.setText("Просмотр карточек абонентов");
         // The handler matches the command ViewTune, not the field name. ChangeTune forces this box
         // on.
         jCheckBoxLoadTune.setActionCommand("ViewTune");
-        jCheckBoxLoadTune.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxLoadTune.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxSaveTune.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxSaveTune.setText("Изменение карточек абонентов");
         jCheckBoxSaveTune.setActionCommand("ChangeTune");
-        jCheckBoxSaveTune.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxSaveTune.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxTarif.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxTarif.setText("Снятие тарификации");
         jCheckBoxTarif.setActionCommand("Tarif");
-        jCheckBoxTarif.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxTarif.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxMonitoringWithoutPorts.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxMonitoringWithoutPorts.setText("Мониторинг без управления портом");
         jCheckBoxMonitoringWithoutPorts.setActionCommand("MonitoringWithoutPorts");
-        jCheckBoxMonitoringWithoutPorts.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxMonitoringWithoutPorts.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxMonitoringWithPorts.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxMonitoringWithPorts.setText("Мониторинг с управлением портом");
         jCheckBoxMonitoringWithPorts.setActionCommand("MonitoringWithPorts");
-        jCheckBoxMonitoringWithPorts.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxMonitoringWithPorts.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUseWindowATS.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseWindowATS.setText("Работа с окном АТС в SMPАдминистраторе");
         jCheckBoxUseWindowATS.setActionCommand("UseWindowATS");
-        jCheckBoxUseWindowATS.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUseWindowATS.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUseSMPAlarm.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseSMPAlarm.setText("Использование SMPAlarm");
         jCheckBoxUseSMPAlarm.setActionCommand("UseSMPAlarm");
-        jCheckBoxUseSMPAlarm.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUseSMPAlarm.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUseTest.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseTest.setText("Использование ATS Test");
         jCheckBoxUseTest.setActionCommand("UseTest");
-        jCheckBoxUseTest.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUseTest.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUseNumerate.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseNumerate.setText("Использование нумератора модулей");
         jCheckBoxUseNumerate.setActionCommand("UseNumerate");
-        jCheckBoxUseNumerate.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUseNumerate.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUsePCPhone.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUsePCPhone.setText("Использование PCPhone");
         jCheckBoxUsePCPhone.setActionCommand("UsePCPhone");
-        jCheckBoxUsePCPhone.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUsePCPhone.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUsePCMChecker.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUsePCMChecker.setText("Использование PCMChecker");
         jCheckBoxUsePCMChecker.setActionCommand("UsePCMChecker");
-        jCheckBoxUsePCMChecker.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUsePCMChecker.addActionListener(new CheckBoxActionListener(this));
 
         jCheckBoxUseFTPEmu.setFont(new java.awt.Font("Dialog", 1, 8));
         jCheckBoxUseFTPEmu.setText("Работа через SMPEmulFTP");
         jCheckBoxUseFTPEmu.setActionCommand("UseFTPEmu");
-        jCheckBoxUseFTPEmu.addActionListener(new ResetModulesActionListener(this));
+        jCheckBoxUseFTPEmu.addActionListener(new CheckBoxActionListener(this));
 
         javax.swing.GroupLayout jPanelPropertyLayout = new javax.swing.GroupLayout(jPanelProperty);
         jPanelProperty.setLayout(jPanelPropertyLayout);
@@ -494,9 +494,9 @@ public class accessLevel extends javax.swing.JDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     //событие выбора в чекбоксах
-void jCheckBoxResetModulesActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jCheckBoxResetModulesActionPerformed
+void jCheckBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jCheckBoxActionPerformed
 
-        // Package-private so ResetModulesActionListener can call it. Any click marks the rule as
+        // Package-private so CheckBoxActionListener can call it. Any click marks the rule as
         // changed, even one that ends where it started. The dependency rules below only ever check
         // boxes, and they do so whether the clicked box was checked or unchecked.
         accountsChanged = true;
@@ -628,7 +628,7 @@ void jCheckBoxResetModulesActionPerformed(java.awt.event.ActionEvent evt) {//GEN
 
 
 
-    }//GEN-LAST:event_jCheckBoxResetModulesActionPerformed
+    }//GEN-LAST:event_jCheckBoxActionPerformed
 
     //событие добавления правила доступа
 private void jButtonAddActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonAddActionPerformed

@@ -3,18 +3,18 @@ package NorteTia;
 /**
  * Передаёт клик чекбокса в accessLevel.
  */
-class ResetModulesActionListener implements java.awt.event.ActionListener {
+class CheckBoxActionListener implements java.awt.event.ActionListener {
 
     final private accessLevel accessLevel_;
 
-    ResetModulesActionListener(accessLevel adaptee) {
+    CheckBoxActionListener(accessLevel adaptee) {
         this.accessLevel_ = adaptee;
-    } //ResetModulesActionListener
+    } //CheckBoxActionListener
 
 
     @Override
     public void actionPerformed(java.awt.event.ActionEvent evt) {
         // All checkboxes share this path; the handler distinguishes them only by action command.
-        accessLevel_.jCheckBoxResetModulesActionPerformed(evt);
+        accessLevel_.jCheckBoxActionPerformed(evt);
     } // actionPerformed
-} // ResetModulesActionListener
+} // CheckBoxActionListener
