@@ -105,7 +105,7 @@ public class accessLevel extends javax.swing.JDialog {
     } //private readAccounts
 
     //установка настроечных параметров(свойств) для доступа)
-    private void setAccountPropery(long property) {
+    private void setAccountProperty(long property) {
         //проверку бита с 0ого номера
         for (int i = 0; i < checkBoxList_.size(); i++) {
             // Bit i goes to checkbox i, and bits from 20 up are ignored. For example, mode 5
@@ -113,11 +113,11 @@ public class accessLevel extends javax.swing.JDialog {
             // loading a mode leaves accountsChanged as it is.
             checkBoxList_.get(i).setSelected(((property >> i) & 1) == 1);
         } //for
-    } //private setAccountPropery
+    } //private setAccountProperty
 
     //получить настроечные параметры (настройки доступа)
-    private long getAccountPropery() {
-        // Inverse of setAccountPropery: boxes 0 and 2 checked give 1 | 4 = 5. The loop direction
+    private long getAccountProperty() {
+        // Inverse of setAccountProperty: boxes 0 and 2 checked give 1 | 4 = 5. The loop direction
         // does not affect the result.
         long tmpProperty = 0;
         //собираем поле
@@ -127,7 +127,7 @@ public class accessLevel extends javax.swing.JDialog {
             tmpProperty |= bitValue << i;
         }
         return tmpProperty;
-    } //private getAccountPropery
+    } //private getAccountProperty
 
     //разрешение на редактирование/ переключение всех чекбоксов,
     //p определяет доступность.
@@ -643,7 +643,7 @@ private void jButtonAddActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FI
             String name = inputAccessName.getAccessName();
             if (!name.isEmpty()) {
                 //добавляем правило доступа и устанавливаем по умолчанию 0
-                guiManager_.addAccess(name, (long) 0);
+                guiManager_.addAccess(name, 0);
                 // Rereading clears the selection. The last entry is selected afterwards, which
                 // shows the new rule only if getAccess lists it last.
                 readAccounts();
@@ -697,7 +697,7 @@ private void jButtonCloseActionPerformed(java.awt.event.ActionEvent evt) { //GEN
                 selections = jListAccounts.getSelectedIndices();
                 for (int i = 0; i < selections.length; i++) {
                     if (selections[i] > 1) {
-                        long newProperty = getAccountPropery();
+                        long newProperty = getAccountProperty();
                         // Updates the cached rule as well as guiManager_, so the list data stays
                         // in step without a reread.
                         accessList_.get(selections[i]).mode = newProperty;
@@ -714,7 +714,7 @@ private void jListAccountsValueChanged(javax.swing.event.ListSelectionEvent evt)
 
         // Skips intermediate events. Otherwise the rule being left is saved (if changed and
         // editable, after asking), and then the new rule's mode is loaded. The save must come
-        // first, because setAccountPropery overwrites the boxes.
+        // first, because setAccountProperty overwrites the boxes.
         if (!evt.getValueIsAdjusting()) {
             int[] prevSelection = selections;        //запоминаем (индексы)  предыдущий выбор.
             selections = jListAccounts.getSelectedIndices(); //получаем новый выбор пунктов
@@ -727,7 +727,7 @@ private void jListAccountsValueChanged(javax.swing.event.ListSelectionEvent evt)
                         if (JOptionPane.showConfirmDialog(this, "Свойства были изменены",
                                 "Внимание", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                             // The boxes still show the previous rule at this point.
-                            long newProperty = getAccountPropery();
+                            long newProperty = getAccountProperty();
                             //меняем свойство ранее выбранного правила в коллекции (accessList)
                             accessList_.get(index).mode = newProperty;
                             guiManager_.changeAccess(accessList_.get(index).id, newProperty);
@@ -742,7 +742,7 @@ private void jListAccountsValueChanged(javax.swing.event.ListSelectionEvent evt)
             // accessList_ is null only before the first readAccounts.
             for (int i = 0; i < selections.length; i++) {
                 if (accessList_ != null) {
-                    setAccountPropery(accessList_.get(selections[i]).mode);
+                    setAccountProperty(accessList_.get(selections[i]).mode);
                 }
             }
 
