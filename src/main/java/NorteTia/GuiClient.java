@@ -12,7 +12,7 @@ public class GuiClient
     {
         try {
             // create and initialize the ORB
-            org.omg.CORBA.ORB orb = ORB.init(new String[]{""},null);
+            ORB orb = ORB.init(new String[]{""},null);
             org.omg.PortableServer.POAManager poaManager = POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager();
             org.omg.CORBA.Object remoteObject = null;
             String serverIP = null;
@@ -46,12 +46,12 @@ public class GuiClient
             login lDialog = new login(null,true);
             /*At application start we create dialog to give user opportunity enter his name and password*/
             lDialog.setVisible(true);
-            if(lDialog.isOk != true)
+            if(!lDialog.isOk)
             {
                 return;
             }
 
-            if(guiManager.checkAdmin(lDialog.getUser(), lDialog.getPassword()) == false)
+            if(!guiManager.checkAdmin(lDialog.getUser(), lDialog.getPassword()))
             {
                 System.out.println("login error");
                 return;   
@@ -63,7 +63,7 @@ public class GuiClient
         }
              
         catch (Exception ex){
-            int n =  JOptionPane.showConfirmDialog(null,
+            JOptionPane.showConfirmDialog(null,
             "Не могу подключиться к серверу",
             "Внимание",
             JOptionPane.CLOSED_OPTION);

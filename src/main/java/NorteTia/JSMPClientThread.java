@@ -62,8 +62,7 @@ public class JSMPClientThread extends Thread {
                 if (!JSMPSocket.write(inBuf)) {
                     System.out.println("Error writing socket");
                 }
-                int nBytes_read;
-                nBytes_read = 0;
+                int nBytes_read = 0;
                 
                 while (!bStop) {
                     nBytes_read = JSMPSocket.read(tmpBuffer);
@@ -82,12 +81,12 @@ public class JSMPClientThread extends Thread {
                             System.arraycopy(tmpBuffer, 0, smtBuffer, smtBufferPos, nBytes_read);
                             smtBufferPos += nBytes_read;
 
-                            if (fBinaryMode == false) {
+                            if (!fBinaryMode) {
                                 //search of command answers form server
                                 int lastNull = 0; //start of the current line
                                 int startOfCurrent = 0; //start of the first undone command
                                 int i = 0;
-                                while (i < smtBufferPos && fBinaryMode == false) {
+                                while (i < smtBufferPos && !fBinaryMode) {
                                     if(smtBuffer[i] == '\n')
                                     {
                                         //delete \n from command

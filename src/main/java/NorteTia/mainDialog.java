@@ -33,8 +33,8 @@ public class mainDialog extends javax.swing.JDialog {
         private List<userinfo> userinfo_ = null;
         private mainDialog owner_ = null;
 
-        public UserTableModel(List<userinfo> _userinfo_, mainDialog owner) {
-            userinfo_ = new ArrayList<>(_userinfo_);
+        public UserTableModel(List<userinfo> users, mainDialog owner) {
+            userinfo_ = new ArrayList<>(users);
             owner_ = owner;
         }
 
@@ -181,7 +181,7 @@ public class mainDialog extends javax.swing.JDialog {
     public void changeValue() {
         // -1 when nothing is selected. getRowValue then returns null and nothing happens.
         int num = jTableUsers.getSelectionModel().getMinSelectionIndex();
-        userinfo user = ((UserTableModel) jTableUsers.getModel()).getRowValue(num);
+        userinfo user = userModels.getRowValue(num);
 
         if (user != null) {
             // Modal with a null parent, so setVisible(true) blocks until the dialog closes. The
@@ -189,7 +189,7 @@ public class mainDialog extends javax.swing.JDialog {
             operatorInfo infoDialog = new operatorInfo(null, true, guiManager_, user.id);
 
             infoDialog.setVisible(true);
-            if (infoDialog.isOk == true) {
+            if (infoDialog.isOk) {
 
 
                 guiManager_.changeUser(user.id, infoDialog.getAccess(), infoDialog.getStation());
@@ -352,13 +352,12 @@ public class mainDialog extends javax.swing.JDialog {
         // -1 is passed in place of an existing user id for a new entry.
         operatorInfo infoDialog = new operatorInfo(null, true, guiManager_, -1);
         infoDialog.setVisible(true);
-        if (infoDialog.isOk == true) {
+        if (infoDialog.isOk) {
             // Only a confirmed dialog adds a user. Cancel leaves the manager and the table
             // untouched.
             guiManager_.addUser(infoDialog.getUserName(), infoDialog.getPassword(), infoDialog.getAccess(), infoDialog.getStation());
             updateModel();
-            UserTableModel m = (UserTableModel) jTableUsers.getModel();
-            jTableUsers.getSelectionModel().setSelectionInterval(m.getRowCount() - 1, m.getRowCount() - 1);
+            jTableUsers.getSelectionModel().setSelectionInterval(userModels.getRowCount() - 1, userModels.getRowCount() - 1);
 
         }
     }
@@ -383,7 +382,7 @@ public class mainDialog extends javax.swing.JDialog {
     private void jButtonDeleteOperatorsActionPerformed(java.awt.event.ActionEvent evt) {
         int num = jTableUsers.getSelectionModel().getMinSelectionIndex();
         // null when no row is selected, so the button does nothing without a selection.
-        userinfo user = ((UserTableModel) jTableUsers.getModel()).getRowValue(num);
+        userinfo user = userModels.getRowValue(num);
 
         if (user != null) {
             // The user is removed only on an explicit Yes. No or closing the prompt keeps them.
