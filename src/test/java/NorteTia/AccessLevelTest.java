@@ -14,7 +14,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J11: access levels, opened from the main window. */
+/** Access levels, opened from the main window. */
 class AccessLevelTest extends Program {
 
     private static final String MONITORING_WITH_PORTS = "Мониторинг с управлением портом";

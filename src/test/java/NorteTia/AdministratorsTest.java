@@ -10,7 +10,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.Test;
 
-/** J8: administrators, opened from the main window. */
+/** Administrators, opened from the main window. */
 class AdministratorsTest extends Program {
 
     private DialogFixture dialog;

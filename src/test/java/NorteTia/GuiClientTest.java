@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J1 connecting, J2 login, J3 the operators' list: the program started as a user starts it. */
+/** Connecting, login and the operators' list: the program started as a user starts it. */
 class GuiClientTest extends Program {
 
     private static NoExitSecurityManagerInstaller noExit;

@@ -17,7 +17,7 @@ import org.omg.CORBA.ORB;
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.portable.ObjectImpl;
 
-/** J12 the action controller that other programs call, and J7 the journal of its answers. */
+/** The action controller that other programs call, and the journal of its answers. */
 class JournalTest extends Program {
 
     private static final byte[] PASSWORD = "диспетчер-1".getBytes(StandardCharsets.UTF_8);

@@ -17,7 +17,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4 add, J5 change, J6 delete an operator, through the main window's buttons. */
+/** Adding, changing and deleting an operator, through the main window's buttons. */
 class OperatorsTest extends Program {
 
     private DialogFixture main;

@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 import org.assertj.swing.fixture.DialogFixture;
 import org.junit.jupiter.api.Test;
 
-/** J9 stations and J10 the station password check, opened from the main window. */
+/** Stations and the station password check, opened from the main window. */
 class StationsTest extends Program {
 
     private DialogFixture main;
