@@ -219,7 +219,7 @@ public class mainDialog extends javax.swing.JDialog {
         jButtonaddOperators = new javax.swing.JButton();
         jButtonChangeOperators = new javax.swing.JButton();
         jButtonDeleteOperators = new javax.swing.JButton();
-        jButtonOpertorsJobs = new javax.swing.JButton();
+        jButtonOperatorsJobs = new javax.swing.JButton();
         jButtonAdministratorsJobs = new javax.swing.JButton();
         jButtonStationsJobs = new javax.swing.JButton();
         jButtonAccessJobs = new javax.swing.JButton();
@@ -267,19 +267,19 @@ public class mainDialog extends javax.swing.JDialog {
             }
         });
 
-        jButtonOpertorsJobs.setText("Просмотр действий операторов");
-        jButtonOpertorsJobs.addActionListener(new java.awt.event.ActionListener() {
+        jButtonOperatorsJobs.setText("Просмотр действий операторов");
+        jButtonOperatorsJobs.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButtonOpertorsJobsActionPerformed(evt);
+                jButtonOperatorsJobsActionPerformed(evt);
             }
         });
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
         jPanel1.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
-                jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(jPanel1Layout.createSequentialGroup().addComponent(jButtonaddOperators, GroupLayout.PREFERRED_SIZE, 162, GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(jButtonChangeOperators, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(jButtonDeleteOperators, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addComponent(jButtonOpertorsJobs, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
+                jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(jPanel1Layout.createSequentialGroup().addComponent(jButtonaddOperators, GroupLayout.PREFERRED_SIZE, 162, GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(jButtonChangeOperators, GroupLayout.PREFERRED_SIZE, 144, GroupLayout.PREFERRED_SIZE).addGap(18, 18, 18).addComponent(jButtonDeleteOperators, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addComponent(jButtonOperatorsJobs, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
         jPanel1Layout.setVerticalGroup(
-                jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(jPanel1Layout.createSequentialGroup().addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jButtonaddOperators).addComponent(jButtonChangeOperators).addComponent(jButtonDeleteOperators)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jButtonOpertorsJobs).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+                jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(jPanel1Layout.createSequentialGroup().addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jButtonaddOperators).addComponent(jButtonChangeOperators).addComponent(jButtonDeleteOperators)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jButtonOperatorsJobs).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         jButtonAdministratorsJobs.setText("Администраторы...");
         jButtonAdministratorsJobs.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
@@ -322,7 +322,7 @@ public class mainDialog extends javax.swing.JDialog {
         pack();
     }// </editor-fold>                        
 
-    private void jButtonOpertorsJobsActionPerformed(java.awt.event.ActionEvent evt) {
+    private void jButtonOperatorsJobsActionPerformed(java.awt.event.ActionEvent evt) {
         // Modal; the list needs no refresh afterwards because the journal only shows operator
         // actions.
         journalInfo jInfo = new journalInfo(null, true, guiManager_);
@@ -403,7 +403,7 @@ public class mainDialog extends javax.swing.JDialog {
     private javax.swing.JButton jButtonAdministratorsJobs;
     private javax.swing.JButton jButtonChangeOperators;
     private javax.swing.JButton jButtonDeleteOperators;
-    private javax.swing.JButton jButtonOpertorsJobs;
+    private javax.swing.JButton jButtonOperatorsJobs;
     private javax.swing.JButton jButtonStationsJobs;
     private javax.swing.JButton jButtonaddOperators;
     private javax.swing.JPanel jPanel1;
